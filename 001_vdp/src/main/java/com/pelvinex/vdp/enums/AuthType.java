@@ -1,0 +1,6 @@
+package com.pelvinex.vdp.enums;
+
+public enum AuthType {
+
+    mTLS;
+}
