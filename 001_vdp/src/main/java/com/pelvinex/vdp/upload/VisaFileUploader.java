@@ -6,6 +6,7 @@ import com.google.api.client.http.BasicAuthentication;
 import com.google.api.client.http.GenericUrl;
 import com.google.api.client.http.HttpHeaders;
 import com.google.api.client.http.HttpResponse;
+import com.google.api.client.http.HttpResponseException;
 import com.google.api.client.http.HttpTransport;
 import com.google.api.client.http.InputStreamContent;
 import com.pelvinex.vdp.attributes.AuthCredentials;
@@ -76,11 +77,16 @@ public final class VisaFileUploader {
 				new BufferedInputStream(new FileInputStream(mediaFile)));
 		mediaContent.setLength(mediaFile.length());
 		HttpHeaders httpHeaders = new HttpHeaders();
-		MediaHttpUploader uploader = new MediaHttpUploader(mediaContent, transport, new BasicAuthentication(credentials.getUsername(), credentials.getPassword()));
+		if(clientHeaders != null) httpHeaders.putAll(clientHeaders);
+		BasicAuthentication authentication = new BasicAuthentication(credentials.getUsername(), credentials.getPassword());
+		MediaHttpUploader uploader = new MediaHttpUploader(mediaContent, transport, request -> {
+			authentication.initialize(request);
+			request.setConnectTimeout(connectiontimeout).setReadTimeout(readtimeout);
+		});
 		uploader.setProgressListener(new UploadProgressListener());
 		uploader.setChunkSize(chunkSize);
 
-		long chunkno=mediaFile.length()/chunkSize;
+		long chunkno=(mediaFile.length()+chunkSize-1)/chunkSize;
 
 		if(chunkno==0) chunkno=1;
 
@@ -91,9 +97,10 @@ public final class VisaFileUploader {
 		httpHeaders.set("X-Upload-File-Name", path.getFileName());
 		httpHeaders.set("x-total-chunk-number", chunknumber);
 	    uploader.setInitiationHeaders(httpHeaders);
-		HttpResponse response = uploader.upload(url, connectiontimeout, readtimeout);
+		HttpResponse response = uploader.upload(url);
 		System.out.println(response.getStatusCode());
 		System.out.println(response.getHeaders().get("X-CORRELATION-ID"));
+		if(!response.isSuccessStatusCode()) throw new HttpResponseException(response);
 		HttpHeaders responseHeaders = response.getHeaders();
 
 		String transferId=null;
