@@ -228,16 +228,17 @@ public final class VisaStandInServer {
 	private void fileTransfer(HttpExchange exchange) throws IOException {
 		byte[] body = exchange.getRequestBody().readAllBytes();
 		String query = String.valueOf(exchange.getRequestURI().getQuery());
+		String session = query.replace("upload_id=", "");
 		if (!basicAuthorization.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
 			sendJson(exchange, 401, error(401, "UNAUTHORIZED", "wrong user or password"));
 		} else if (exchange.getRequestMethod().equals("POST") && query.equals("uploadType=resumable")) {
-			String session = UUID.randomUUID().toString();
-			uploads.put(session, new Upload(Integer.parseInt(exchange.getRequestHeaders().getFirst("x-total-chunk-number"))));
+			String newSession = UUID.randomUUID().toString();
+			uploads.put(newSession, new Upload(Integer.parseInt(exchange.getRequestHeaders().getFirst("x-total-chunk-number"))));
 			exchange.getResponseHeaders().set("Location",
-					"http://" + exchange.getRequestHeaders().getFirst("Host") + "/files?upload_id=" + session);
+					"http://" + exchange.getRequestHeaders().getFirst("Host") + "/files?upload_id=" + newSession);
 			send(exchange, 200, new byte[0]);
-		} else if (exchange.getRequestMethod().equals("PUT") && uploads.containsKey(query.replace("upload_id=", ""))) {
-			receiveChunk(exchange, query.replace("upload_id=", ""), body);
+		} else if (exchange.getRequestMethod().equals("PUT") && uploads.containsKey(session)) {
+			receiveChunk(exchange, session, body);
 		} else if (exchange.getRequestMethod().equals("GET")) {
 			byte[] file = files.get(exchange.getRequestURI().getPath().replace("/files/", ""));
 			String range = exchange.getRequestHeaders().getFirst("Range");
