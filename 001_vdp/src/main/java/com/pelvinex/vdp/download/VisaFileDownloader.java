@@ -56,12 +56,13 @@ public class VisaFileDownloader {
 
     public void download(URI uri, Path path) throws IOException {
 
-        OutputStream out = new FileOutputStream(new File(path.toUri()));
-        GenericUrl url = new GenericUrl(uri);
+        try (OutputStream out = new FileOutputStream(new File(path.toUri()))) {
+            GenericUrl url = new GenericUrl(uri);
 
-        MediaHttpDownloader downloader = new MediaHttpDownloader(transport, new BasicAuthentication(credentials.getUsername(), credentials.getPassword()));
-        downloader.setProgressListener(new CustomProgressListener());
-        downloader.download(url, out);
+            MediaHttpDownloader downloader = new MediaHttpDownloader(transport, new BasicAuthentication(credentials.getUsername(), credentials.getPassword()));
+            downloader.setProgressListener(new CustomProgressListener());
+            downloader.download(url, out);
+        }
     }
 
     public static class VisaFileDownloadBuilder {

@@ -151,7 +151,6 @@ public class FundTransferClient extends APIClient {
 		} catch (IOException e) {
 			throw new VisaApiException("", "", e.getMessage());
 		}
-		System.out.println("jsonRequest" + jsonRequest);
 		// the query string carries the API key, so it is left out of the log
 		System.out.println("URL"
 				+ url.substring(0, url.lastIndexOf(API_QUERY_QUESTION_MARK)));
@@ -226,7 +225,6 @@ public class FundTransferClient extends APIClient {
 				+ API_RESOURCE_ABBR_ACCOUNT_FUNDING_TRANSACTIONS_REVERSALS;
 
 		String jsonRequest = toJSON(request);
-		System.out.println("request" + jsonRequest);
 		String jsonResponse = processAPI(url, apiName, jsonRequest);
 		System.out.println(jsonResponse);
 		ObjectMapper mapper = new ObjectMapper();

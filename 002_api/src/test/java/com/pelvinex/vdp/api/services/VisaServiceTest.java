@@ -1,6 +1,7 @@
 package com.pelvinex.vdp.api.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
@@ -16,9 +17,13 @@ import com.pelvinex.vdp.api.payment.OriginalCreditTransactionsResponse;
 import com.pelvinex.vdp.stubs.VisaStandInServer;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.math.BigDecimal;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -30,6 +35,10 @@ public class VisaServiceTest {
 
 	private final VisaService service = new VisaService("key", "secret");
 
+	private final PrintStream standardOut = System.out;
+
+	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
 	@BeforeClass
 	public static void startStandIn() throws Exception {
 		server = VisaStandInServer.start(0, "key", "secret", "user", "password");
@@ -40,6 +49,17 @@ public class VisaServiceTest {
 	public static void stopStandIn() {
 		server.stop(0);
 		System.clearProperty("vdp.api.url");
+	}
+
+	@Before
+	public void capturePrinted() {
+		System.setOut(new PrintStream(printed, true));
+	}
+
+	@After
+	public void noCardNumberIsPrinted() {
+		System.setOut(standardOut);
+		assertFalse(printed.toString().contains(CARD));
 	}
 
 	private static AccountFundingTransactionsRequest pull(String amount) {
