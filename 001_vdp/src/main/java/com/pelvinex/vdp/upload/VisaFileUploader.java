@@ -30,7 +30,7 @@ public final class VisaFileUploader {
 
 	private HttpTransport transport;
 
-	private final int chunkSize= 1024*1024*10;
+	private final int chunkSize= MediaHttpUploader.DEFAULT_CHUNK_SIZE;
 
 	private VisaFileUploader(VisaFileUploadBuilder visaFileUploadBuilder) throws Exception {
 
@@ -90,12 +90,10 @@ public final class VisaFileUploader {
 
 		if(chunkno==0) chunkno=1;
 
-		int chunknumber=(int)chunkno;
-
 		GenericUrl url = new GenericUrl(uri);
 		httpHeaders.set("Content-Type", mediaContent.getType());
 		httpHeaders.set("X-Upload-File-Name", path.getFileName());
-		httpHeaders.set("x-total-chunk-number", chunknumber);
+		httpHeaders.set("x-total-chunk-number", chunkno);
 	    uploader.setInitiationHeaders(httpHeaders);
 		HttpResponse response = uploader.upload(url);
 		System.out.println(response.getStatusCode());
@@ -118,7 +116,7 @@ public final class VisaFileUploader {
 
 		private HttpTransport transport;
 
-		private final int chunkSize= 1024*1024*10;
+		private final int chunkSize= MediaHttpUploader.DEFAULT_CHUNK_SIZE;
 
 		public VisaFileUploadBuilder authType(AuthType authType) {
 
@@ -139,8 +137,7 @@ public final class VisaFileUploader {
 
 		public VisaFileUploader build() throws Exception {
 
-			VisaFileUploader uploader = new VisaFileUploader(this);
-			return uploader;
+			return new VisaFileUploader(this);
 		}
 
 	}
