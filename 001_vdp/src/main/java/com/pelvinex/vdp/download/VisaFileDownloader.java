@@ -41,7 +41,7 @@ public class VisaFileDownloader {
     }
 
 
-    class CustomProgressListener implements MediaHttpDownloaderProgressListener {
+    class DownloadProgressListener implements MediaHttpDownloaderProgressListener {
         public void progressChanged(MediaHttpDownloader downloader) {
             switch (downloader.getDownloadState()) {
                 case MEDIA_IN_PROGRESS:
@@ -60,7 +60,7 @@ public class VisaFileDownloader {
             GenericUrl url = new GenericUrl(uri);
 
             MediaHttpDownloader downloader = new MediaHttpDownloader(transport, new BasicAuthentication(credentials.getUsername(), credentials.getPassword()));
-            downloader.setProgressListener(new CustomProgressListener());
+            downloader.setProgressListener(new DownloadProgressListener());
             downloader.download(url, out);
         }
     }
@@ -88,8 +88,7 @@ public class VisaFileDownloader {
 
         public VisaFileDownloader build() {
 
-            VisaFileDownloader downloader = new VisaFileDownloader(this);
-            return downloader;
+            return new VisaFileDownloader(this);
         }
 
     }
