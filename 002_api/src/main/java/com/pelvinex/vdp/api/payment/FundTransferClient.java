@@ -113,7 +113,7 @@ public class FundTransferClient extends APIClient {
 			final String apiKey, final String sharedSecret) {
 		super(apiKey, sharedSecret);
 		this.baseURL = environment.getUrl();
-	};
+	}
 
 	/**
 	 * Constructor to setup credentials against the QA environment.
